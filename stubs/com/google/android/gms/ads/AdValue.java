@@ -1,0 +1,21 @@
+// Stand-in for the Google Mobile Ads SDK, an ad service that is not rebuilt here (see MobileAds).
+package com.google.android.gms.ads;
+
+public final class AdValue {
+
+    private final long valueMicros;
+    private final String currencyCode;
+
+    public AdValue(long valueMicros, String currencyCode) {
+        this.valueMicros = valueMicros;
+        this.currencyCode = currencyCode;
+    }
+
+    public long getValueMicros() {
+        return valueMicros;
+    }
+
+    public String getCurrencyCode() {
+        return currencyCode;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK, an ad service that is not rebuilt here (see MobileAds).
+package com.google.android.gms.ads;
+
+public final class LoadAdError extends AdError {
+
+    public LoadAdError(int code, String message) {
+        super(code, message);
+    }
+}
