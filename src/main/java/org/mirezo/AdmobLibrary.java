@@ -316,7 +316,7 @@ public class AdmobLibrary {
     //------------------------------------------------------------------------------------------
     // 展示Banner广告
     //------------------------------------------------------------------------------------------
-    public static void requestBannerAds() {
+    public static synchronized void requestBannerAds() {
         if (mAppActivity == null){
             return;
         }
@@ -625,7 +625,7 @@ public class AdmobLibrary {
             return;
         }
         // Values other than 0 to 3 leave m_HorizontalPos unchanged, but the gravity below is still
-        // reapplied.
+        // reapplied while the banner's layout exists.
         final int alignment = nPos;
         mAppActivity.runOnUiThread(new Runnable() {
             /**
@@ -655,8 +655,10 @@ public class AdmobLibrary {
                         break;
                 }
 
-                m_layoutInfo.gravity = m_HorizontalPos | (m_isBannerAtTop ? Gravity.TOP : Gravity.BOTTOM);
-                updateLayout(m_layoutInfo);
+                if (m_layoutInfo != null) {  //Banner尚未创建或已销毁时无布局参数
+                    m_layoutInfo.gravity = m_HorizontalPos | (m_isBannerAtTop ? Gravity.TOP : Gravity.BOTTOM);
+                    updateLayout(m_layoutInfo);
+                }
             }
         });
     }
@@ -664,7 +666,7 @@ public class AdmobLibrary {
    // -----------------------------------------------------------------
     //展示全屏广告
     //-----------------------------------------------------------------
-    public static void requestFullAds() {
+    public static synchronized void requestFullAds() {
         if (mAppActivity == null){
             return;
         }
@@ -706,6 +708,7 @@ public class AdmobLibrary {
                 // This runs on the timer thread. impRequestFullAd moves the actual load onto the
                 // UI thread.
                 impRequestFullAd();
+                timerFull.cancel();  //任务执行后结束计时器线程
             }
         };
         timerFull.schedule(task, 1500);   //延迟1500ms
@@ -933,7 +936,7 @@ public class AdmobLibrary {
     //---------------------------------------------------------------
     //预加载视频广告
     //---------------------------------------------------------------
-    public static void requestRewardedAds() {
+    public static synchronized void requestRewardedAds() {
         if (mAppActivity == null){
             return;
         }
@@ -952,6 +955,7 @@ public class AdmobLibrary {
         TimerTask task = new TimerTask() {
             public void run() {
                 tmpRequestRewardedAds();
+                timerReward.cancel();  //任务执行后结束计时器线程
             }
         };
         // Rewarded ads are requested after 750 ms, sooner than the 1.5 s used for interstitials

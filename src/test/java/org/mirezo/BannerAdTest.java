@@ -35,6 +35,8 @@ public class BannerAdTest {
 
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
         FrameLayout frame = GameRun.frame(GameRun.start().get());
+        // An alignment set while the banner waits to be built does not crash the UI thread.
+        AdmobLibrary.setHorizontalAlignment(2);
         GameRun.pass(2500);
         assertEquals(1, frame.getChildCount());
         AdView banner = (AdView) frame.getChildAt(0);
