@@ -954,7 +954,7 @@ public class AdmobLibrary {
         Timer timerReward = new Timer();
         TimerTask task = new TimerTask() {
             public void run() {
-                tmpRequestRewardedAds();
+                impRequestRewardedAd();
                 timerReward.cancel();  //任务执行后结束计时器线程
             }
         };
@@ -1050,7 +1050,7 @@ public class AdmobLibrary {
         }
     }
 
-    private static void tmpRequestRewardedAds() {
+    private static void impRequestRewardedAd() {
         EdaySoftLog.e("Hello Reward", "LoadRewardedAd...");
         if (mFirstVideoId.equals("") || mFirstVideoId.isEmpty() ) {
             return;
