@@ -406,8 +406,7 @@ public class AdmobLibrary {
                 adRevenue.setRevenue((double) (adValue.getValueMicros()/1000000.0f),adValue.getCurrencyCode());
                 Adjust.trackAdRevenue(adRevenue);
 
-                double adIncValue = adValue.getValueMicros()/1E6;
-                FirebaseAnalyticsLibrary.trackEvent4("Ad_Impression_Revenue","", adIncValue);
+                FirebaseAnalyticsLibrary.trackEvent4("Ad_Impression_Revenue","", adValue.getValueMicros()/1E6);
             }
         });
 
@@ -760,8 +759,7 @@ public class AdmobLibrary {
                                     adRevenue.setRevenue((double) (adValue.getValueMicros()/1000000.0f),adValue.getCurrencyCode());
                                     Adjust.trackAdRevenue(adRevenue);
 
-                                    double adVAlue = adValue.getValueMicros()/1E6;
-                                    FirebaseAnalyticsLibrary.trackEvent4("Ad_Impression_Revenue","", adVAlue);
+                                    FirebaseAnalyticsLibrary.trackEvent4("Ad_Impression_Revenue","", adValue.getValueMicros()/1E6);
                                 }
                             });
 
@@ -1118,10 +1116,9 @@ public class AdmobLibrary {
                                     adRevenue.setRevenue((double) (adValue.getValueMicros()/1000000.0f),adValue.getCurrencyCode());
                                     Adjust.trackAdRevenue(adRevenue);
 
-                                    double adVAlue = adValue.getValueMicros()/1E6;
                                     // Rewarded revenue is tagged with mEventName, the name passed
                                     // to the most recent showRewardedAd call.
-                                    FirebaseAnalyticsLibrary.trackEvent4("Ad_Impression_Revenue",mEventName, adVAlue);
+                                    FirebaseAnalyticsLibrary.trackEvent4("Ad_Impression_Revenue",mEventName, adValue.getValueMicros()/1E6);
                                 }
                             });
 
