@@ -77,10 +77,9 @@ public class AdmobLibrary {
     static private boolean isAdmobInitFinish = false;
 
     /**
-     * The value 1 is Gravity.CENTER_HORIZONTAL, which corresponds to "centered" in
-     * setHorizontalAlignment.
+     * The banner starts centered, as with setHorizontalAlignment(1).
      */
-    static private int m_HorizontalPos = 1;
+    static private int m_HorizontalPos = Gravity.CENTER_HORIZONTAL;
     static private boolean m_isBannerAtTop = false; //是否在上方显示Banner
     private static FrameLayout.LayoutParams m_layoutInfo = null;
 
