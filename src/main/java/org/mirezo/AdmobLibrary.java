@@ -624,7 +624,6 @@ public class AdmobLibrary {
         }
         // Values other than 0 to 3 leave m_HorizontalPos unchanged, but the gravity below is still
         // reapplied while the banner's layout exists.
-        final int alignment = nPos;
         mAppActivity.runOnUiThread(new Runnable() {
             /**
              * When an object implementing interface <code>Runnable</code> is used
@@ -637,7 +636,7 @@ public class AdmobLibrary {
              */
             @Override
             public void run() {
-                switch (alignment) {
+                switch (nPos) {
                     case 0: //位于左侧
                         m_HorizontalPos = Gravity.LEFT;
                         updateLayout(m_layoutInfo);
