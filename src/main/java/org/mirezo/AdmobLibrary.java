@@ -625,15 +625,6 @@ public class AdmobLibrary {
         // Values other than 0 to 3 leave m_HorizontalPos unchanged, but the gravity below is still
         // reapplied while the banner's layout exists.
         mAppActivity.runOnUiThread(new Runnable() {
-            /**
-             * When an object implementing interface <code>Runnable</code> is used
-             * to create a thread, starting the thread causes the object's
-             * <code>run</code> method to be called in that separately executing
-             * thread.
-             * <p>
-             * The general contract of the method <code>run</code> is that it may
-             * take any action whatsoever.
-             */
             @Override
             public void run() {
                 switch (nPos) {
